@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-// The start: pages through the found videos given as intent extras
+// Pages through the found videos given as intent extras
 public class t_buscvideos_container extends FragmentActivity {
     ArrayList<claseBuscvideo> m_orders = new ArrayList<>();
     ArrayList<claseUsu> usus_a = new ArrayList<>();
