@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.media3.common.Player;
 import androidx.viewpager2.widget.ViewPager2;
 import java.io.File;
 import java.util.ArrayList;
@@ -18,10 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class t_buscvideos_containerTest {
     t_buscvideos_container a;
 
-    // Idles until page i's player is ready
     VideoFragment pagina(int i) throws Exception {
         VideoFragment f = null;
-        for (int n = 0; n < 200 && (f == null || f.player.getPlaybackState() != 3); n++) {
+        for (int n = 0; n < 200 && (f == null || f.player.getPlaybackState() != Player.STATE_READY); n++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
             f = (VideoFragment) a.getSupportFragmentManager().findFragmentByTag("f" + i);
